@@ -1,0 +1,76 @@
+package app.calendar;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.appnext.R;
+
+/**
+ * Same 63-cell grid as GridTextAdapter, with a different label order and some labels that appear
+ * only here.
+ */
+public class AltGridTextAdapter extends BaseAdapter {
+
+    private String[] labels=  { "hr\u00f0", "Mkku{", "{t\u201e\u00a4", "\u0192w\u00c4", "\u201ew\u00c1", "\u00few\u00a2",
+            "\u00fer\u2122", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u00f8k",
+            "\u00f7k\u00bc", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7", "fk\u00a4",
+            "W\u00eeu\u201e", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u00f8k", "\u00f7k\u00bc",
+            "\u00few\u00bc", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e",
+            "y{]\u00edk", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc",
+            "[\u00f7", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk",
+            "hku\u201e", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7",
+            "fk\u00a4", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e",
+            "\u00f7k\u00bc"};
+    private Context context;
+
+    public AltGridTextAdapter(Context context) {
+        this.context = context;
+    }
+
+    public int getCount() {
+        // Must stay equal to labels.length (63).
+        return 63;
+    }
+
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        TextView textView;
+        Typeface createFromAsset;
+        // Only new views inflate the layout and load BGOT.TTF. A recycled view is the TextView
+        // returned earlier.
+        if (view == null) {
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(alpine.group.hindupanchang2019.R.layout.grid_textview, viewGroup, false);
+            textView = (TextView) view.findViewById(R.id.text);
+            createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "BGOT.TTF");
+            textView.setTypeface(createFromAsset);
+        } else {
+            textView = (TextView) view;
+        }
+
+        String str= labels[i];
+        textView.setText(str);
+
+        if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
+            textView.setBackgroundColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
+            textView.setTextColor(-1);
+        } else if (textView.getText().equals("[\u00f7")) {
+            textView.setBackgroundColor(-65536);
+            textView.setTextColor(-1);
+        } else if (textView.getText().equals("hr\u00f0") || textView.getText().equals("Mkku{") || textView.getText().equals("{t\u201e\u00a4") || textView.getText().equals("\u0192w\u00c4") || textView.getText().equals("\u201ew\u00c1") || textView.getText().equals("\u00few\u00a2") || textView.getText().equals("\u00fer\u2122")) {
+            textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.white));
+        }
+        return textView;
+    }
+}

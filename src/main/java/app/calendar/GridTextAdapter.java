@@ -1,0 +1,82 @@
+package app.calendar;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.appnext.R;
+
+/**
+ * Fixed 63-cell grid of text labels drawn in the BGOT.TTF asset font, with colors chosen by the
+ * label text.
+ */
+public class GridTextAdapter extends BaseAdapter {
+
+    private String[] labels=  { "hr\u00f0", "Mkku{", "{t\u201e\u00a4", "\u0192w\u00c4", "\u201ew\u00c1", "\u00few\u00a2",
+            "\u00fer\u2122", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7",
+            "fk\u00a4", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc",
+            "\u00few\u00bc", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk",
+            "hku\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7", "fk\u00a4",
+            "W\u00eeu\u201e", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc",
+            "[\u00f7", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e",
+            "\u00f7k\u00bc", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7", "fk\u00a4", "W\u00eeu\u201e",
+            "y{]\u00edk", "W\u00eeu\u201e", "y{]\u00edk", "hku\u201e", "\u00f7k\u00bc", "\u00few\u00bc", "[\u00f7",
+            "fk\u00a4"};
+    private Context context;
+
+    public GridTextAdapter(Context context) {
+        this.context=context;
+    }
+
+    public int getCount() {
+        // Must equal labels.length (63), because positions index labels directly.
+        return 63;
+    }
+
+    public Object getItem(int position) {
+        // Cells are addressed only by position, with no backing object or stable id.
+        return null;
+    }
+
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    // create a new TextView for each item referenced by the Adapter
+    @SuppressLint("WrongConstant")
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView textView;
+        Typeface custom_font;
+        // getView always returns the TextView, so a recycled convertView is that TextView and
+        // keeps its typeface. The font asset is only loaded for new views.
+        if (convertView == null) {
+            LayoutInflater inflater= (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View view=inflater.inflate(alpine.group.hindupanchang2019.R.layout.grid_textview,parent,false);
+            textView=(TextView)view.findViewById(R.id.text);
+            custom_font=Typeface.createFromAsset(context.getAssets(),"BGOT.TTF");
+            textView.setTypeface(custom_font);
+        } else {
+            textView=(TextView) convertView;
+        }
+        String str= labels[position];
+        textView.setText(str);
+        // Colors are chosen by exact text. As ARGB ints, -1 is opaque white and -65536 is opaque
+        // red. The last branch covers exactly the first seven labels, and other labels get no
+        // color change.
+        if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
+            textView.setBackgroundColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
+            textView.setTextColor(-1);
+        } else if (textView.getText().equals("[\u00f7")) {
+            textView.setBackgroundColor(-65536);
+            textView.setTextColor(-1);
+        } else if (textView.getText().equals("hr\u00f0") || textView.getText().equals("Mkku{") || textView.getText().equals("{t\u201e\u00a4") || textView.getText().equals("\u0192w\u00c4") || textView.getText().equals("\u201ew\u00c1") || textView.getText().equals("\u00few\u00a2") || textView.getText().equals("\u00fer\u2122")) {
+            textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.white));
+        }
+        return textView;
+    }
+}
