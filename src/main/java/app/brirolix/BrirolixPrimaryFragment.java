@@ -38,16 +38,16 @@ public class BrirolixPrimaryFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_mycreation);
         // A vertical layout that is not reversed, so rows appear in the order they are added to
         // items.
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
-        adapter = new ItemAdapter(h(), items);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        adapter = new ItemAdapter(getActivity(), items);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

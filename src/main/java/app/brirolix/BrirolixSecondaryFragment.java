@@ -34,16 +34,16 @@ public class BrirolixSecondaryFragment extends Fragment {
         // loadItems.
         loadItems();
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_mycreation);
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
-        adapter = new ItemAdapter(h(), items);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        adapter = new ItemAdapter(getActivity(), items);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

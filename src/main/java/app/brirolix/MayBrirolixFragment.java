@@ -44,8 +44,8 @@ public class MayBrirolixFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rv_mycreation);
         // The false flag keeps top-to-bottom order, so rows appear in the order loadMuhurats adds
         // them.
-        layoutManager = new LinearLayoutManager(h(),RecyclerView.VERTICAL,false);
-        adapter = new ItemAdapter(h(), muhurats);
+        layoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false);
+        adapter = new ItemAdapter(getActivity(), muhurats);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -55,8 +55,8 @@ public class MayBrirolixFragment extends Fragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -37,8 +37,8 @@ public class NovemberBrirolixFragment extends Fragment {
         // null.
         loadMuhurats();
         recyclerView = view.findViewById(R.id.rv_mycreation);
-        layoutManager = new LinearLayoutManager(h(), RecyclerView.VERTICAL, false);
-        adapter = new ItemAdapter(h(), muhurats);
+        layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        adapter = new ItemAdapter(getActivity(), muhurats);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -48,8 +48,8 @@ public class NovemberBrirolixFragment extends Fragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

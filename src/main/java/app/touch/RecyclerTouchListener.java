@@ -42,7 +42,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
         // Reads the public listener field at press time, so a later reassignment, including to
         // null, is honoured.
         if( view!=null && RecyclerTouchListener.this.listener!=null ) {
-          RecyclerTouchListener.this.listener.onItemLongClick(view, recyclerView.e(view));
+          RecyclerTouchListener.this.listener.onItemLongClick(view, recyclerView.getChildAdapterPosition(view));
         }
       }
     });
@@ -58,7 +58,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener
     // The detector only receives events that land on a child while a listener is set. Returning
     // true intercepts the gesture for this RecyclerView.
     if (child != null && listener != null && gestureDetector.onTouchEvent(motionEvent)) {
-          listener.onItemClick(child,recyclerView.e(child));
+          listener.onItemClick(child,recyclerView.getChildAdapterPosition(child));
           return true;
         }
     return false;

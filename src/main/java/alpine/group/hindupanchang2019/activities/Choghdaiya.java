@@ -95,6 +95,6 @@ public class Choghdaiya extends AppCompatActivity {
         bottomGrid.setAdapter(bottomGridAdapter);
 
         setSupportActionBar(toolbar);
-        s().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 }

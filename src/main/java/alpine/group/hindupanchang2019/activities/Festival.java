@@ -103,7 +103,7 @@ public class Festival extends AppCompatActivity {
         typeface = Typeface.createFromAsset(getAssets(), "Noto.ttf");
 
         setSupportActionBar(toolbar);
-        s().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         monthTitleView = (TextView) findViewById(R.id.currentMonth);
         monthTitleView.setText("તહેવારો અને રજાઓ");
@@ -159,7 +159,7 @@ public class Festival extends AppCompatActivity {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -178,7 +178,7 @@ public class Festival extends AppCompatActivity {
 
         for (int i = 1; i <= 14; i++) {
             events.add(AdInfo.forMonthLabel(month, year));
-            eventAdapter.c();
+            eventAdapter.notifyDataSetChanged();
 
             // The cursor must include the Date, Month, Year, Main_Event, Comment and Day columns.
             // getColumnIndex returns -1 for a missing column, and getString then throws.
@@ -204,7 +204,7 @@ public class Festival extends AppCompatActivity {
                     currentPosition = events.size();
                 }
 
-                eventAdapter.c();
+                eventAdapter.notifyDataSetChanged();
 
                 eventCursor.moveToNext();
             }

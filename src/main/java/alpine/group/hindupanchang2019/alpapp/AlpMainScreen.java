@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -322,7 +323,7 @@ public class AlpMainScreen extends AppCompatActivity implements AlpAppAdGetRespo
         // Both receivers are registered in onResume and removed here, so each resume works with a
         // freshly built connectivity receiver.
         unregisterReceiver(connectivityReceiver);
-        j0.a_2.a(this).a(tokenReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tokenReceiver);
     }
 
     @Override
@@ -332,7 +333,7 @@ public class AlpMainScreen extends AppCompatActivity implements AlpAppAdGetRespo
         // at once. onCreate itself loads no list.
         connectivityReceiver = new StyleAttributes(this);
         registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        j0.a_2.a(this).a(tokenReceiver, new IntentFilter("token_for_server_successful"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver, new IntentFilter("token_for_server_successful"));
         AdBannerLoader.resume(this);
     }
 

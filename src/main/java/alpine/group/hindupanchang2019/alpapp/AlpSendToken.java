@@ -8,11 +8,10 @@ import android.os.AsyncTask;
 import java.util.HashMap;
 import java.util.Map;
 
-import n0.p_2;
-import n0.u_2;
-
-import o0.n_2;
-import o0.o_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Each run queues one POST to the URL from stringFromJNIstore. doInBackground returns as soon as
@@ -29,27 +28,27 @@ public class AlpSendToken extends AsyncTask<String, Void, Void> {
     protected Void doInBackground(final String... appname) {
         String appName = appname[0];
         // 1 is the POST request method
-        n_2 request = new n_2(1, stringFromJNIstore(),
-                new p_2.b_2<String>() {
+        StringRequest request = new StringRequest(1, stringFromJNIstore(),
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         // The "token" flag is set only when the body is exactly "status"; errors
                         // are dropped.
                         if ("status".equals(response)) {
                             AppConfig.setFlag(context, "token", true);
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
 
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
             }
 
         }) {
 
 
             @Override
-            protected Map<String, String> q() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("app_id", "YOUR_APP_ID");
                 // device_token carries the app name string.
@@ -57,7 +56,7 @@ public class AlpSendToken extends AsyncTask<String, Void, Void> {
                 return params;
             }
         };
-        o_2.a(context).a(request);
+        Volley.newRequestQueue(context).add(request);
 
         return null;
     }

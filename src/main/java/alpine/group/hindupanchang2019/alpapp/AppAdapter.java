@@ -5,6 +5,7 @@ import alpine.group.hindupanchang2019.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import p0.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds AppInfo items to appdata_ad_items rows. It keeps the list it is given rather than a copy,
@@ -46,9 +48,9 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
     @Override
     public void onBindViewHolder(AppViewHolder holder, final int position) {
         holder.name.setText(apps.get(position).getName());
-        j_2 bitmap = p0.c_2.e(context).b();
-        bitmap.a(apps.get(position).getIconUrl());
-        ((j_2) ((j_2) bitmap.h()).a(R.mipmap.ic_launcher)).a(holder.logo);
+        RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap();
+        bitmap.load(apps.get(position).getIconUrl());
+        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) bitmap.centerCrop()).placeholder(R.mipmap.ic_launcher)).into(holder.logo);
 
     }
 
@@ -80,7 +82,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
                 public void onClick(View view) {
                     try {
                         // Only ActivityNotFoundException is caught here.
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(f()).getLink())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(getAdapterPosition()).getLink())));
                     } catch (ActivityNotFoundException anf) {
                         Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }
@@ -90,7 +92,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
                 @Override
                 public void onClick(View view) {
                     try {
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(f()).getLink())));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(getAdapterPosition()).getLink())));
                     } catch (ActivityNotFoundException anf) {
                         Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                     }

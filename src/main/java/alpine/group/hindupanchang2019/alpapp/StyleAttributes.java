@@ -1,5 +1,6 @@
 package alpine.group.hindupanchang2019.alpapp;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,7 @@ import android.content.Intent;
  * Receiver built with a screen context. Any broadcast refreshes that screen if it is AlpMainScreen
  * or AlpEndScreen, and the intent's contents are not read.
  */
-public class StyleAttributes extends g0.a_2 {
+public class StyleAttributes extends BroadcastReceiver {
     Context context;
 
     public StyleAttributes(Context context) {

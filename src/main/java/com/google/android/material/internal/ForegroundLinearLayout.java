@@ -12,7 +12,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import res.Styleables;
+import com.google.android.material.R;
 
 /**
  * A LinearLayoutCompat that draws one foreground drawable over its children, placed inside the
@@ -40,18 +40,18 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
 
     TypedArray a =
         ThemeEnforcement.obtainStyledAttributes(
-            context, attrs, Styleables.ForegroundLinearLayout, defStyleAttr, 0);
+            context, attrs, R.styleable.ForegroundLinearLayout, defStyleAttr, 0);
     // Gravity read from attributes is stored as is; only setForegroundGravity fills in a missing
     // START or TOP.
-    foregroundGravity = a.getInt(Styleables.ForegroundLinearLayout_android_foregroundGravity, foregroundGravity);
+    foregroundGravity = a.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, foregroundGravity);
 
-    final Drawable foreground = a.getDrawable(Styleables.ForegroundLinearLayout_android_foreground);
+    final Drawable foreground = a.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
     if (foreground != null) {
       setForeground(foreground);
     }
 
     foregroundInsidePadding =a.getBoolean(
-        Styleables.ForegroundLinearLayout_foregroundInsidePadding, true);
+        R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
 
     a.recycle();
   }

@@ -1,0 +1,5 @@
+package alpine.group.hindupanchang2019.activities;
+
+// Shows the same month pages as LaganMuhratActivity.
+public class HomeMuhratActivity extends LaganMuhratActivity {
+}
