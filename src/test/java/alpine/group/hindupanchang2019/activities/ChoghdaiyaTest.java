@@ -45,6 +45,7 @@ public class ChoghdaiyaTest {
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+        assertEquals(R.anim.slide_out_up, shadowOf(screen).getPendingTransitionExitAnimationResourceId());
     }
 
     @Test

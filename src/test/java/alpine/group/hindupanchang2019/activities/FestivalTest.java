@@ -77,6 +77,10 @@ public class FestivalTest {
         View row = list.getLayoutManager().findViewByPosition(1);
         assertEquals("05 Nov 2018", ((TextView) row.findViewById(R.id.date)).getText().toString());
         assertEquals("ધનતેરસ", ((TextView) row.findViewById(R.id.event)).getText().toString());
+
+        festival.onBackPressed();
+        assertTrue(festival.isFinishing());
+        assertEquals(R.anim.slide_in_up, shadowOf(festival).getPendingTransitionEnterAnimationResourceId());
     }
 
     @Test
