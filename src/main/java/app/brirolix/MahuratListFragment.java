@@ -55,15 +55,15 @@ public class MahuratListFragment extends Fragment
     public void loadItems()
     { items = new ArrayList<BrirolixInfo>();
         BrirolixInfo ob1=new BrirolixInfo("16 એપ્રિલ","મંગળવાર","ચૈત્ર","તિથિ : બારશ","નક્ષત્ર : ઉત્તર ફાલ્ગુની","સમય : 06:08 AM થી 06:32 PM");
-        BrirolixInfo ob2=new BrirolixInfo("17 એપ્રિલ","શુક્રવાર","ચૈત્ર","તિથિ : તેરશ","નક્ષત્ર : ઉત્તર ફાલ્ગુની","સમય : 02:58 PM થી 07:26 PM");
+        BrirolixInfo ob2=new BrirolixInfo("17 એપ્રિલ","બુધવાર","ચૈત્ર","તિથિ : તેરશ","નક્ષત્ર : ઉત્તર ફાલ્ગુની","સમય : 02:58 PM થી 07:26 PM");
         BrirolixInfo ob3=new BrirolixInfo("18 એપ્રિલ","ગુરુવાર","ચૈત્ર","તિથિ : ચૌદશ","નક્ષત્ર : હસ્ત","સમય : 07:30 PM થી 06:07 AM");
         BrirolixInfo ob4=new BrirolixInfo("19 એપ્રિલ","શુક્રવાર","ચૈત્ર","તિથિ : પૂનમ","નક્ષત્ર : સ્વાતિ","સમય : 07:30 PM થી 06:06 AM ");
         BrirolixInfo ob5=new BrirolixInfo("20 એપ્રિલ","શનિવાર","ચૈત્ર","તિથિ : પડવો, બીજ","નક્ષત્ર : સ્વાતિ","સમય : 06:06 AM થી 05:58 PM");
         BrirolixInfo ob7=new BrirolixInfo("22 એપ્રિલ","સોમવાર","વૈશાખ","તિથિ : ત્રીજ","નક્ષત્ર : અનુરાધા","સમય : 11:24 AM થી 04:46 PM");
         BrirolixInfo ob8=new BrirolixInfo("23 એપ્રિલ","મંગળવાર","વૈશાખ","તિથિ : ચોથ","નક્ષત્ર : મૂળ","સમય : 01:00 AM થી 06:02 AM");
-        BrirolixInfo ob9=new BrirolixInfo("24 એપ્રિલ","બુધવાર","વૈશાખ","તિથિ : પાંચમ, ","નક્ષત્ર : મૂળ","સમય : 06:02 AM થી 06:65 PM");
+        BrirolixInfo ob9=new BrirolixInfo("24 એપ્રિલ","બુધવાર","વૈશાખ","તિથિ : પાંચમ, ","નક્ષત્ર : મૂળ","સમય : 06:02 AM થી 07:05 PM");
         BrirolixInfo ob10=new BrirolixInfo("25 એપ્રિલ","ગુરુવાર","વૈશાખ","તિથિ : છઠ્","નક્ષત્ર : ઉત્તર અષાઢ","સમય : 01:39 AM થી 06:01 AM");
-        BrirolixInfo ob11=new BrirolixInfo("26 એપ્રિલ","ગુરુવાર","વૈશાખ","તિથિ : સાતમ","નક્ષત્ર : ઉત્તર અષાઢ","સમય : 06:01 AM થી 11:15 PM");
+        BrirolixInfo ob11=new BrirolixInfo("26 એપ્રિલ","શુક્રવાર","વૈશાખ","તિથિ : સાતમ","નક્ષત્ર : ઉત્તર અષાઢ","સમય : 06:01 AM થી 11:15 PM");
 
 
         // Entries are added in date order. The numbering has no ob6, so ten entries are added.

@@ -63,7 +63,7 @@ public class NovemberBrirolixFragment extends Fragment {
         // The six strings per entry keep one positional order. Keep that order for new rows.
         BrirolixInfo brirolix1 = new BrirolixInfo("08 નવેમ્બર", "શુક્રવાર", "કારતક", "તિથિ : બારશ", "નક્ષત્ર :  ઉત્તર ભાદ્રપદ", "સમય : 12:24 AM થી 06:40 AM");
         BrirolixInfo brirolix2 = new BrirolixInfo("09 નવેમ્બર", "શનિવાર", "કારતક", "તિથિ : બારશ, તેરશ", "નક્ષત્ર : ઉત્તર ભાદ્રપદ, રેવતી", "સમય : 06:40 AM થી 06:40 PM");
-        BrirolixInfo brirolix3 = new BrirolixInfo("10 નવેમ્બર", "સોમવાર", "કારતક", "તિથિ : તેરશ", "નક્ષત્ર : રેવતી", "સમય : 06:40 AM થી 10:43 AM");
+        BrirolixInfo brirolix3 = new BrirolixInfo("10 નવેમ્બર", "રવિવાર", "કારતક", "તિથિ : તેરશ", "નક્ષત્ર : રેવતી", "સમય : 06:40 AM થી 10:43 AM");
         BrirolixInfo brirolix4 = new BrirolixInfo("14 નવેમ્બર", "ગુરુવાર", "કારતક", "તિથિ : બીજ, ત્રીજ", "નક્ષત્ર : રોહિણી, મ્રિગશીર્ષ", "સમય : 09:14 AM થી 06:44 AM");
         BrirolixInfo brirolix5 = new BrirolixInfo("22 નવેમ્બર", "શુક્રવાર", "માગશર", "તિથિ : અગિયારસ", "નક્ષત્ર : ઉત્તર ફાલ્ગુની, હસ્ત", "સમય : 09:01 AM થી 06:49 AM");
         BrirolixInfo brirolix6 = new BrirolixInfo("23 નવેમ્બર", "શનિવાર", "માગશર", "તિથિ : બારશ", "નક્ષત્ર : હસ્ત", "સમય : 06:49 AM થી 02:45 AM");

@@ -61,6 +61,9 @@ public class AltGridTextAdapter extends BaseAdapter {
 
         String str= labels[i];
         textView.setText(str);
+        // A recycled cell still has the last label's colours, so start again from the layout's.
+        textView.setBackground(null);
+        textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
 
         if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
             textView.setBackgroundColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));

@@ -65,9 +65,12 @@ public class GridTextAdapter extends BaseAdapter {
         }
         String str= labels[position];
         textView.setText(str);
+        // A recycled cell still has the last label's colours, so start again from the layout's.
+        textView.setBackground(null);
+        textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
         // Colors are chosen by exact text. As ARGB ints, -1 is opaque white and -65536 is opaque
-        // red. The last branch covers exactly the first seven labels, and other labels get no
-        // color change.
+        // red. The last branch covers exactly the first seven labels, and other labels keep the
+        // layout's colors.
         if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
             textView.setBackgroundColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
             textView.setTextColor(-1);

@@ -191,7 +191,7 @@ public class Calendar extends Activity implements
 
                     if (year == 2019) {
                         if (month > 11) {
-                            month = 12;
+                            month = 0;
                             showMonth(month);
                             passMonth(month);
                             b = currentButton;

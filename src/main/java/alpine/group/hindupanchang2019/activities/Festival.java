@@ -170,13 +170,17 @@ public class Festival extends AppCompatActivity {
     private void loadEvents() {
 
         java.util.Calendar calendar = java.util.Calendar.getInstance(Locale.getDefault());
-        int currentMonth = Integer.parseInt(calendar.get(java.util.Calendar.MONTH) + "");
+        int currentMonth = Integer.parseInt((calendar.get(java.util.Calendar.MONTH) + 1) + "");
         int currentYear = calendar.get(java.util.Calendar.YEAR);
         int month = 11;
         int year = 2018;
         int currentPosition = 0;
 
         for (int i = 1; i <= 14; i++) {
+            // The current month's heading is scrolled to; 0, the top, when no month matches.
+            if (month == currentMonth && year == currentYear) {
+                currentPosition = events.size();
+            }
             events.add(AdInfo.forMonthLabel(month, year));
             eventAdapter.notifyDataSetChanged();
 
@@ -197,17 +201,11 @@ public class Festival extends AppCompatActivity {
                         eventCursor.getString(eventCursor.getColumnIndex("Day"))
                 ));
 
-                if (month == currentMonth && year == currentYear) {
-
-                    // Ends as the list size just after the last event of the matching month. Stays
-                    // 0, the top, when no month matches.
-                    currentPosition = events.size();
-                }
-
                 eventAdapter.notifyDataSetChanged();
 
                 eventCursor.moveToNext();
             }
+            eventCursor.close();
 
             if (month == 12 && year == 2018) {
                 month = 1;

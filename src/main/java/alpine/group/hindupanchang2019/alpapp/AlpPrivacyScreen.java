@@ -2,6 +2,7 @@ package alpine.group.hindupanchang2019.alpapp;
 
 import alpine.group.hindupanchang2019.R;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,12 +67,15 @@ public class AlpPrivacyScreen extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning false keeps http and https inside the WebView. If no app handles
-                // another scheme, startActivity throws out of this callback.
+                // another scheme, the tap does nothing and the page stays.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
                 return true;
             }
         });

@@ -69,5 +69,15 @@ public class ChoghdaiyaTest {
         TextView plain = (TextView) adapter.getView(10, null, top);
         assertNull(plain.getBackground());
         assertEquals(Color.BLACK, plain.getCurrentTextColor());
+
+        // A recycled cell takes the colours of its new label, not those of the old one.
+        TextView reused = (TextView) adapter.getView(10, adapter.getView(13, null, top), top);
+        assertNull(reused.getBackground());
+        assertEquals(Color.BLACK, reused.getCurrentTextColor());
+        GridView bottom = screen.findViewById(R.id.gridViewbottom);
+        AltGridTextAdapter night = (AltGridTextAdapter) bottom.getAdapter();
+        TextView reusedHeading = (TextView) night.getView(0, night.getView(8, null, bottom), bottom);
+        assertNull(reusedHeading.getBackground());
+        assertEquals(Color.WHITE, reusedHeading.getCurrentTextColor());
     }
 }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import database.DatabaseHelper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class FestivalTest {
     }
 
     @Test
-    public void listsEachMonthHeadingWithItsEvents() {
+    public void listsEachMonthHeadingWithItsEvents() throws Exception {
         Festival festival = open();
         List<String> headings = new ArrayList<>();
         for (AdInfo info : festival.events) {
@@ -77,6 +78,10 @@ public class FestivalTest {
         View row = list.getLayoutManager().findViewByPosition(1);
         assertEquals("05 Nov 2018", ((TextView) row.findViewById(R.id.date)).getText().toString());
         assertEquals("ધનતેરસ", ((TextView) row.findViewById(R.id.event)).getText().toString());
+
+        Field cursor = Festival.class.getDeclaredField("eventCursor");
+        cursor.setAccessible(true);
+        assertTrue(((Cursor) cursor.get(festival)).isClosed());
 
         festival.onBackPressed();
         assertTrue(festival.isFinishing());

@@ -2,6 +2,7 @@ package alpine.group.hindupanchang2019.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import alpine.group.hindupanchang2019.R;
@@ -15,7 +16,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.calendar.ItemAdapter;
+import app.touch.BrirolixInfo;
+
 import com.google.android.material.tabs.TabLayout;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +74,23 @@ public class MuhuratTest {
 
         RecyclerView december = page(screen, 11).findViewById(R.id.rv_mycreation);
         assertEquals(4, december.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rowsShowTheWeekdayOfTheirDateAndARealTime() throws Exception {
+        String[] days = {"સોમવાર", "મંગળવાર", "બુધવાર", "ગુરુવાર", "શુક્રવાર", "શનિવાર", "રવિવાર"};
+        LaganMuhratActivity screen = openFromHome(R.id.img_lagn_murat);
+        for (int month = 0; month < 12; month++) {
+            RecyclerView rows = page(screen, month).findViewById(R.id.rv_mycreation);
+            for (BrirolixInfo row : rows == null ? new ArrayList<BrirolixInfo>() : ((ItemAdapter) rows.getAdapter()).items) {
+                int day = Integer.parseInt(row.getDate().trim().split(" ")[0]);
+                assertEquals(row.getDate(), days[LocalDate.of(2019, month + 1, day).getDayOfWeek().getValue() - 1], row.getVar());
+                Matcher time = Pattern.compile("\\d\\d:(\\d\\d)").matcher(row.getTime());
+                while (time.find()) {
+                    assertTrue(row.getTime(), Integer.parseInt(time.group(1)) < 60);
+                }
+            }
+        }
     }
 
     @Test

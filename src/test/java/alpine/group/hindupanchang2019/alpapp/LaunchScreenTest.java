@@ -192,7 +192,12 @@ public class LaunchScreenTest {
         assertEquals(AlpPrivacyScreen.class.getName(), open.getComponent().getClassName());
 
         AlpPrivacyScreen policy = Robolectric.buildActivity(AlpPrivacyScreen.class, open).setup().get();
-        assertEquals(AppConfig.privacyLink, shadowOf((WebView) policy.findViewById(R.id.wvPrivacyPolicy)).getLastLoadedUrl());
+        WebView page = policy.findViewById(R.id.wvPrivacyPolicy);
+        assertEquals(AppConfig.privacyLink, shadowOf(page).getLastLoadedUrl());
+        // A link whose scheme no installed app handles leaves the page as it is.
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:privacy@example.com"));
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppConfig.privacyLink));
         policy.findViewById(R.id.backWeb).performClick();
         assertTrue(policy.isFinishing());
     }
