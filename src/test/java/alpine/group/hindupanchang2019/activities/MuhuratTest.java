@@ -22,7 +22,6 @@ import app.touch.BrirolixInfo;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -82,7 +81,10 @@ public class MuhuratTest {
         LaganMuhratActivity screen = openFromHome(R.id.img_lagn_murat);
         for (int month = 0; month < 12; month++) {
             RecyclerView rows = page(screen, month).findViewById(R.id.rv_mycreation);
-            for (BrirolixInfo row : rows == null ? new ArrayList<BrirolixInfo>() : ((ItemAdapter) rows.getAdapter()).items) {
+            if (rows == null) {
+                continue;
+            }
+            for (BrirolixInfo row : ((ItemAdapter) rows.getAdapter()).items) {
                 int day = Integer.parseInt(row.getDate().trim().split(" ")[0]);
                 assertEquals(row.getDate(), days[LocalDate.of(2019, month + 1, day).getDayOfWeek().getValue() - 1], row.getVar());
                 Matcher time = Pattern.compile("\\d\\d:(\\d\\d)").matcher(row.getTime());
