@@ -10,7 +10,7 @@ testcp=$target/test-android
 mkdir -p "$gen" "$target/classes" "$testcp/com/android/tools" "$target/native"
 
 res=()
-packages=(com.appnext)
+packages=()
 for file in "$target"/aars/*.aar; do
   name=$(basename "$file" .aar)
   aar=$target/aars/$name

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import alpine.group.hindupanchang2019.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -7,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-
-import com.appnext.R;
 
 /**
  * Same 63-cell grid as GridTextAdapter, with a different label order and some labels that appear
@@ -51,7 +51,7 @@ public class AltGridTextAdapter extends BaseAdapter {
         // Only new views inflate the layout and load BGOT.TTF. A recycled view is the TextView
         // returned earlier.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(alpine.group.hindupanchang2019.R.layout.grid_textview, viewGroup, false);
+            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.grid_textview, viewGroup, false);
             textView = (TextView) view.findViewById(R.id.text);
             createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "BGOT.TTF");
             textView.setTypeface(createFromAsset);
@@ -63,16 +63,16 @@ public class AltGridTextAdapter extends BaseAdapter {
         textView.setText(str);
         // A recycled cell still has the last label's colours, so start again from the layout's.
         textView.setBackground(null);
-        textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
+        textView.setTextColor(this.context.getResources().getColor(R.color.black));
 
         if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
-            textView.setBackgroundColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
+            textView.setBackgroundColor(this.context.getResources().getColor(R.color.black));
             textView.setTextColor(-1);
         } else if (textView.getText().equals("[\u00f7")) {
             textView.setBackgroundColor(-65536);
             textView.setTextColor(-1);
         } else if (textView.getText().equals("hr\u00f0") || textView.getText().equals("Mkku{") || textView.getText().equals("{t\u201e\u00a4") || textView.getText().equals("\u0192w\u00c4") || textView.getText().equals("\u201ew\u00c1") || textView.getText().equals("\u00few\u00a2") || textView.getText().equals("\u00fer\u2122")) {
-            textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.white));
+            textView.setTextColor(this.context.getResources().getColor(R.color.white));
         }
         return textView;
     }

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import alpine.group.hindupanchang2019.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -8,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
-
-import com.appnext.R;
 
 /**
  * Fixed 63-cell grid of text labels drawn in the BGOT.TTF asset font, with colors chosen by the
@@ -56,7 +56,7 @@ public class GridTextAdapter extends BaseAdapter {
         // keeps its typeface. The font asset is only loaded for new views.
         if (convertView == null) {
             LayoutInflater inflater= (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view=inflater.inflate(alpine.group.hindupanchang2019.R.layout.grid_textview,parent,false);
+            View view=inflater.inflate(R.layout.grid_textview,parent,false);
             textView=(TextView)view.findViewById(R.id.text);
             custom_font=Typeface.createFromAsset(context.getAssets(),"BGOT.TTF");
             textView.setTypeface(custom_font);
@@ -67,18 +67,18 @@ public class GridTextAdapter extends BaseAdapter {
         textView.setText(str);
         // A recycled cell still has the last label's colours, so start again from the layout's.
         textView.setBackground(null);
-        textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
+        textView.setTextColor(this.context.getResources().getColor(R.color.black));
         // Colors are chosen by exact text. As ARGB ints, -1 is opaque white and -65536 is opaque
         // red. The last branch covers exactly the first seven labels, and other labels keep the
         // layout's colors.
         if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
-            textView.setBackgroundColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.black));
+            textView.setBackgroundColor(this.context.getResources().getColor(R.color.black));
             textView.setTextColor(-1);
         } else if (textView.getText().equals("[\u00f7")) {
             textView.setBackgroundColor(-65536);
             textView.setTextColor(-1);
         } else if (textView.getText().equals("hr\u00f0") || textView.getText().equals("Mkku{") || textView.getText().equals("{t\u201e\u00a4") || textView.getText().equals("\u0192w\u00c4") || textView.getText().equals("\u201ew\u00c1") || textView.getText().equals("\u00few\u00a2") || textView.getText().equals("\u00fer\u2122")) {
-            textView.setTextColor(this.context.getResources().getColor(alpine.group.hindupanchang2019.R.color.white));
+            textView.setTextColor(this.context.getResources().getColor(R.color.white));
         }
         return textView;
     }

@@ -31,9 +31,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             gujMonthText = (TextView) itemView.findViewById(R.id.gujmonth);
             tithiText = (TextView) itemView.findViewById(R.id.tithi);
             nakText = (TextView) itemView.findViewById(R.id.nak);
-            // This id comes from com.appnext.R rather than the app's R. item_layout must contain
-            // it, or timeText is null and binding fails.
-            timeText=(TextView) itemView.findViewById(com.appnext.R.id.time);
+            timeText=(TextView) itemView.findViewById(R.id.time);
         }
     }
 
