@@ -3,6 +3,7 @@ package app.calendar;
 import alpine.group.hindupanchang2019.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,8 +34,7 @@ public class AltGridTextAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        // Must stay equal to labels.length (63).
-        return 63;
+        return labels.length;
     }
 
     public Object getItem(int i) {
@@ -51,7 +51,7 @@ public class AltGridTextAdapter extends BaseAdapter {
         // Only new views inflate the layout and load BGOT.TTF. A recycled view is the TextView
         // returned earlier.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.grid_textview, viewGroup, false);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_textview, viewGroup, false);
             textView = (TextView) view.findViewById(R.id.text);
             createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "BGOT.TTF");
             textView.setTypeface(createFromAsset);
@@ -67,10 +67,10 @@ public class AltGridTextAdapter extends BaseAdapter {
 
         if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
             textView.setBackgroundColor(this.context.getResources().getColor(R.color.black));
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
         } else if (textView.getText().equals("[\u00f7")) {
-            textView.setBackgroundColor(-65536);
-            textView.setTextColor(-1);
+            textView.setBackgroundColor(Color.RED);
+            textView.setTextColor(Color.WHITE);
         } else if (textView.getText().equals("hr\u00f0") || textView.getText().equals("Mkku{") || textView.getText().equals("{t\u201e\u00a4") || textView.getText().equals("\u0192w\u00c4") || textView.getText().equals("\u201ew\u00c1") || textView.getText().equals("\u00few\u00a2") || textView.getText().equals("\u00fer\u2122")) {
             textView.setTextColor(this.context.getResources().getColor(R.color.white));
         }

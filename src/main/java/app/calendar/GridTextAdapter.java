@@ -4,6 +4,7 @@ import alpine.group.hindupanchang2019.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,8 +35,7 @@ public class GridTextAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        // Must equal labels.length (63), because positions index labels directly.
-        return 63;
+        return labels.length;
     }
 
     public Object getItem(int position) {
@@ -68,15 +68,14 @@ public class GridTextAdapter extends BaseAdapter {
         // A recycled cell still has the last label's colours, so start again from the layout's.
         textView.setBackground(null);
         textView.setTextColor(this.context.getResources().getColor(R.color.black));
-        // Colors are chosen by exact text. As ARGB ints, -1 is opaque white and -65536 is opaque
-        // red. The last branch covers exactly the first seven labels, and other labels keep the
-        // layout's colors.
+        // Colors are chosen by exact text. The last branch covers exactly the first seven labels,
+        // and other labels keep the layout's colors.
         if (textView.getText().equals("fk\u00a4") || textView.getText().equals("hku\u201e") || textView.getText().equals("W\u00eeu\u201e")) {
             textView.setBackgroundColor(this.context.getResources().getColor(R.color.black));
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
         } else if (textView.getText().equals("[\u00f7")) {
-            textView.setBackgroundColor(-65536);
-            textView.setTextColor(-1);
+            textView.setBackgroundColor(Color.RED);
+            textView.setTextColor(Color.WHITE);
         } else if (textView.getText().equals("hr\u00f0") || textView.getText().equals("Mkku{") || textView.getText().equals("{t\u201e\u00a4") || textView.getText().equals("\u0192w\u00c4") || textView.getText().equals("\u201ew\u00c1") || textView.getText().equals("\u00few\u00a2") || textView.getText().equals("\u00fer\u2122")) {
             textView.setTextColor(this.context.getResources().getColor(R.color.white));
         }

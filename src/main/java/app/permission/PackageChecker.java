@@ -37,9 +37,9 @@ public class PackageChecker {
     return  context.getPackageManager().getApplicationInfo(packageName, GET_META_DATA);
   }
 
-  // Always requests signatures (GET_SIGNATURES = 64); the flag arguments are ignored.
+  // Always requests signatures; the flag arguments are ignored.
   public final PackageInfo getPackageInfoFixed(String packageName, int flags, int extraFlags) throws PackageManager.NameNotFoundException {
-    return  context.getPackageManager().getPackageInfo(packageName,64);
+    return  context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
   }
 
   /**
@@ -63,7 +63,7 @@ public class PackageChecker {
     boolean result =false;
     if (PlatformVersion.isAtLeastKitKat()) {
       try {
-        AppOpsManager appOpsManager = (AppOpsManager)  context.getSystemService("appops");
+        AppOpsManager appOpsManager = (AppOpsManager)  context.getSystemService(Context.APP_OPS_SERVICE);
         appOpsManager.checkPackage(uid,packageName);
         result=true;
       } catch (SecurityException e) {

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -27,8 +28,7 @@ public class AlpSendToken extends AsyncTask<String, Void, Void> {
     @Override
     protected Void doInBackground(final String... appname) {
         String appName = appname[0];
-        // 1 is the POST request method
-        StringRequest request = new StringRequest(1, stringFromJNIstore(),
+        StringRequest request = new StringRequest(Request.Method.POST, stringFromJNIstore(),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
