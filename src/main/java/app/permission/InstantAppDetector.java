@@ -16,14 +16,14 @@ public class InstantAppDetector {
    * different application context arrives. Synchronized because both static fields change
    * together.
    */
-  public static synchronized boolean isInstantApp2(Context context) {
-    Context context1 = context.getApplicationContext();
-    if ((appContext == null) || (cachedInstantApp == null) || (appContext !=context1)) {
+  public static synchronized boolean isInstantApp(Context context) {
+    Context applicationContext = context.getApplicationContext();
+    if ((appContext == null) || (cachedInstantApp == null) || (appContext !=applicationContext)) {
       cachedInstantApp = null;
       boolean value = true;
 
       if (PlatformVersion.isAtLeastO()) {
-        cachedInstantApp = context1.getPackageManager().isInstantApp();
+        cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
       } else {
         // Before O, instant apps are detected by the presence of the supervisor runtime class
         try {
@@ -34,7 +34,7 @@ public class InstantAppDetector {
         cachedInstantApp = value;
       }
 
-      appContext = context1;
+      appContext = applicationContext;
     }
 
     return cachedInstantApp;

@@ -33,8 +33,8 @@ public class PackageChecker {
     return  packageManager.checkPermission(permission, packageName);
   }
 
-  public ApplicationInfo getAppInfo(String packageName,int GET_META_DATA) throws PackageManager.NameNotFoundException {
-    return  context.getPackageManager().getApplicationInfo(packageName, GET_META_DATA);
+  public ApplicationInfo getAppInfo(String packageName,int flags) throws PackageManager.NameNotFoundException {
+    return  context.getPackageManager().getApplicationInfo(packageName, flags);
   }
 
   // Always requests signatures; the flag arguments are ignored.
@@ -49,7 +49,7 @@ public class PackageChecker {
   public boolean isInstantAppCaller() {
     boolean result =false;
     if (Binder.getCallingUid()==Process.myUid()) {
-      result=InstantAppDetector.isInstantApp2(context);
+      result=InstantAppDetector.isInstantApp(context);
     } else if (PlatformVersion.isAtLeastO()) {
       String callerName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
       if (callerName != null) {
@@ -87,11 +87,11 @@ public class PackageChecker {
   public final String[] getPackagesForUid(int uid) {
     return  context.getPackageManager().getPackagesForUid(uid);
   }
-  public PackageInfo getPackageInfo2(String packageName,int flags) throws PackageManager.NameNotFoundException {
+  public PackageInfo getPackageInfo(String packageName,int flags) throws PackageManager.NameNotFoundException {
     return  context.getPackageManager().getPackageInfo(packageName, flags);
   }
 
-  public CharSequence getApplicationLabel2(String packageName) throws PackageManager.NameNotFoundException {
+  public CharSequence getApplicationLabel(String packageName) throws PackageManager.NameNotFoundException {
     PackageManager packageManager =  context.getPackageManager();
     // Flags 0 fetch only basic ApplicationInfo. An unknown package throws NameNotFoundException.
     return  packageManager.getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0));

@@ -38,11 +38,11 @@ public class PackageCheckerTest {
     @Test
     public void packageDetailsAndLabel() throws Exception {
         assertEquals(self, checker.getAppInfo(self, PackageManager.GET_META_DATA).packageName);
-        assertEquals(self, checker.getPackageInfo2(self, 0).packageName);
+        assertEquals(self, checker.getPackageInfo(self, 0).packageName);
         assertEquals(self, checker.getPackageInfoFixed(self, 0, 0).packageName);
-        assertEquals("Gujarati Calendar", checker.getApplicationLabel2(self).toString());
+        assertEquals("Gujarati Calendar", checker.getApplicationLabel(self).toString());
         try {
-            checker.getApplicationLabel2("com.example.missing");
+            checker.getApplicationLabel("com.example.missing");
             fail("an unknown package has no label");
         } catch (PackageManager.NameNotFoundException expected) {
         }
@@ -66,7 +66,7 @@ public class PackageCheckerTest {
         assertFalse(checker.isInstantAppCaller());
         ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(self).applicationInfo;
         ReflectionHelpers.setField(info, "privateFlags", (int) ReflectionHelpers.getField(info, "privateFlags") | 1 << 7);
-        assertFalse(InstantAppDetector.isInstantApp2(app));
+        assertFalse(InstantAppDetector.isInstantApp(app));
 
         ShadowBinder.setCallingUid(12345);
         shadowOf(app.getPackageManager()).setNameForUid(12345, self);

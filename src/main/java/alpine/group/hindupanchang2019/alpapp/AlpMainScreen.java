@@ -136,7 +136,7 @@ public class AlpMainScreen extends AppCompatActivity implements AlpAppAdGetRespo
      * applied before "data" is read, so a missing "data" array still leaves them set.
      */
     private void loadSplashData() {
-        String savedJson = appPrefs.getString2("splash_json");
+        String savedJson = appPrefs.getString("splash_json");
         if (!TextUtils.isEmpty(savedJson)) {
             try {
                 JSONObject object = new JSONObject(savedJson);

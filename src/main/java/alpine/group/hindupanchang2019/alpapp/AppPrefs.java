@@ -29,7 +29,7 @@ public class AppPrefs {
     /**
      * Returns "" both before any getInstance call and for a missing key.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         String value = "";
 
         if (context == null) {

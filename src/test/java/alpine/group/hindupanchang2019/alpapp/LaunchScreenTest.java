@@ -103,7 +103,7 @@ public class LaunchScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rlmoreappshead).getVisibility());
         assertEquals("https://example.com/more-apps", AppConfig.acLink);
         assertEquals("https://example.com/privacy", AppConfig.privacyLink);
-        assertTrue(AppPrefs.getInstance(app).getString2("splash_json").contains("Rashi Bhavishya"));
+        assertTrue(AppPrefs.getInstance(app).getString("splash_json").contains("Rashi Bhavishya"));
     }
 
     @Test
