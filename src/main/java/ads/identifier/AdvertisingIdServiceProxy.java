@@ -12,7 +12,7 @@ public final class AdvertisingIdServiceProxy extends ServiceProxyBase implements
 
 	// Always sends true, whatever the argument is.
 	@Override
-	public final boolean f(boolean tracking) throws RemoteException {
+	public final boolean isLimitAdTrackingEnabled(boolean limitAdTracking) throws RemoteException {
 		Parcel params = obtainParcel();
 		ParcelHelper.writeBoolean(params, true);
 		// Transaction code 2. The boolean is read from the reply before the reply is recycled,

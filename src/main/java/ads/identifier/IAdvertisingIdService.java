@@ -9,5 +9,5 @@ import android.os.RemoteException;
 public interface IAdvertisingIdService extends IInterface {
     String getId() throws RemoteException;
     boolean o0() throws RemoteException;
-    boolean f(boolean adTrackingTinkering) throws RemoteException;
+    boolean isLimitAdTrackingEnabled(boolean limitAdTracking) throws RemoteException;
 }

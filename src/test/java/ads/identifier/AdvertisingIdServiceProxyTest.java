@@ -47,7 +47,7 @@ public class AdvertisingIdServiceProxyTest {
 
         assertEquals(service, proxy.asBinder());
         assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", proxy.getId());
-        assertFalse(proxy.f(false));
+        assertFalse(proxy.isLimitAdTrackingEnabled(false));
         assertTrue(proxy.o0());
         assertEquals(List.of(1, 2, 6), service.codes);
         assertEquals(List.of(1), service.arguments);
