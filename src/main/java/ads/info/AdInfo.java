@@ -8,10 +8,10 @@ public class AdInfo {
 
 	String day;
 	String month;
-	String title;
-	String series;
-	String tag;
-	String url;
+	String year;
+	String comment;
+	String weekday;
+	String event;
 
 	String monthName;
 
@@ -61,34 +61,34 @@ public class AdInfo {
 		return info;
 	}
 
-	public static AdInfo create(String day, String month, String title, String url, String series, String tag) {
+	public static AdInfo create(String day, String month, String year, String event, String comment, String weekday) {
 		AdInfo info = new AdInfo();
 		// Pads to two digits, so "7" becomes "07" and "123" stays as it is. A null or non-numeric
 		// value throws NumberFormatException.
 		info.day = String.format("%02d", Integer.parseInt("" + day));
 		info.month = String.format("%02d", Integer.parseInt("" + month));
-		info.title = title;
-		info.url = url;
-		info.series = series;
-		info.tag = tag;
+		info.year = year;
+		info.event = event;
+		info.comment = comment;
+		info.weekday = weekday;
 		info.visible = true;
 		return info;
 	}
 
-	public String getSeries() {
-		return series;
+	public String getComment() {
+		return comment;
 	}
 
 	public String getDay() {
 		return day;
 	}
 
-	public String getTag() {
-		return tag;
+	public String getWeekday() {
+		return weekday;
 	}
 
-	public String getUrl() {
-		return url;
+	public String getEvent() {
+		return event;
 	}
 
 	public String getMonthName() {
@@ -99,8 +99,8 @@ public class AdInfo {
 		return month;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getYear() {
+		return year;
 	}
 
 	public boolean isVisible() {

@@ -65,20 +65,20 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The font is loaded from assets on every bind, for both row kinds.
         Typeface custom_font=Typeface.createFromAsset(activity.getAssets(),
                 "Noto.ttf");
-        AdInfo fnf=festivals.get(position);
+        AdInfo festival=festivals.get(position);
 
             if (holder instanceof HeaderViewHolder) {
-                ((HeaderViewHolder) holder).headerText.setText(fnf.getMonthName());
+                ((HeaderViewHolder) holder).headerText.setText(festival.getMonthName());
                 ((HeaderViewHolder) holder).headerText.setTypeface(custom_font);
             } else if (holder instanceof FestivalViewHolder) {
 
-                // getTitle supplies the year. Day "05", month "11" and title "2024" give
-                // "05-11-2024", which is shown as "05 Nov 2024" in the default locale.
-                String dS = fnf.getDay();
-                String dM = fnf.getMonth();
-                String dY = fnf.getTitle();
+                // Day "05", month "11" and year "2024" give "05-11-2024", which is shown as
+                // "05 Nov 2024" in the default locale.
+                String day = festival.getDay();
+                String month = festival.getMonth();
+                String year = festival.getYear();
                 try {
-                    String str = dS + "-" + dM + "-" + dY;
+                    String str = day + "-" + month + "-" + year;
                     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                     // SimpleDateFormat is lenient by default, so a day of 32 rolls into the next
                     // month instead of failing.
@@ -91,8 +91,8 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // holder is another row's date.
                     e.printStackTrace();
                 }
-                ((FestivalViewHolder) holder).dayText.setText(fnf.getTag());
-                ((FestivalViewHolder) holder).eventText.setText(fnf.getUrl());
+                ((FestivalViewHolder) holder).dayText.setText(festival.getWeekday());
+                ((FestivalViewHolder) holder).eventText.setText(festival.getEvent());
 
                 ((FestivalViewHolder) holder).dayText.setTypeface(custom_font);
                 ((FestivalViewHolder) holder).eventText.setTypeface(custom_font);

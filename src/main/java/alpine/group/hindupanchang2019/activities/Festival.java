@@ -115,9 +115,9 @@ public class Festival extends AppCompatActivity {
         eventList.addOnItemTouchListener(new RecyclerTouchListener(Festival.this, eventList, new RecyclerTouchListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Only entries with a non-empty series open a dialog. Taps on other entries do
+                // Only entries with a non-empty comment open a dialog. Taps on other entries do
                 // nothing.
-                if (events.get(position).getSeries() != null && events.get(position).getSeries().length() > 0) {
+                if (events.get(position).getComment() != null && events.get(position).getComment().length() > 0) {
                     // Show the event details in a dialog with a custom title view
                     android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(
                             Festival.this);
@@ -137,8 +137,8 @@ public class Festival extends AppCompatActivity {
                     TextView title = (TextView) v.findViewById(R.id.title);
                     TextView message = (TextView) v.findViewById(R.id.message);
                     // Prefixing "" turns a null value into the text "null" instead of throwing.
-                    title.setText("" + events.get(position).getUrl());
-                    message.setText("" + events.get(position).getSeries());
+                    title.setText("" + events.get(position).getEvent());
+                    message.setText("" + events.get(position).getComment());
                     title.setTypeface(typeface);
                     message.setTypeface(typeface);
 

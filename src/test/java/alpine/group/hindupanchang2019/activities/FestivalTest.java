@@ -69,8 +69,8 @@ public class FestivalTest {
         AdInfo first = festival.events.get(1);
         assertEquals("05", first.getDay());
         assertEquals("11", first.getMonth());
-        assertEquals("ધનતેરસ", first.getUrl());
-        assertEquals("સોમવાર", first.getTag());
+        assertEquals("ધનતેરસ", first.getEvent());
+        assertEquals("સોમવાર", first.getWeekday());
         assertFalse(festival.events.get(8).isVisible());
         assertEquals("ડિસેમ્બર-2018", festival.events.get(8).getMonthName());
 
