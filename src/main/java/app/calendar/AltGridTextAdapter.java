@@ -37,29 +37,29 @@ public class AltGridTextAdapter extends BaseAdapter {
         return labels.length;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         TextView textView;
-        Typeface createFromAsset;
+        Typeface font;
         // Only new views inflate the layout and load BGOT.TTF. A recycled view is the TextView
         // returned earlier.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_textview, viewGroup, false);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_textview, parent, false);
             textView = (TextView) view.findViewById(R.id.text);
-            createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "BGOT.TTF");
-            textView.setTypeface(createFromAsset);
+            font = Typeface.createFromAsset(this.context.getAssets(), "BGOT.TTF");
+            textView.setTypeface(font);
         } else {
             textView = (TextView) view;
         }
 
-        String str= labels[i];
+        String str= labels[position];
         textView.setText(str);
         // A recycled cell still has the last label's colours, so start again from the layout's.
         textView.setBackground(null);

@@ -331,37 +331,37 @@ public class Calendar extends Activity implements
         Date date = new Date();
         // "EEEE" uses the default locale. The English comparisons below only match under an
         // English locale. Otherwise none match, and both text views keep their layout text.
-        String date_value = day.format(new Date());
+        String weekday = day.format(new Date());
         String date1 = (formatter.format(date));
 
         Button b = currentButton;
         b.setText(dayOfMonth + "");
-        if (date_value.equals("Monday")) {
+        if (weekday.equals("Monday")) {
             dateView.setText(date1);
             dayNameView.setText("સોમવાર");
         }
-        if (date_value.equals("Tuesday")) {
+        if (weekday.equals("Tuesday")) {
             dateView.setText(date1);
             dayNameView.setText("મંગળવાર");
         }
-        if (date_value.equals("Wednesday")) {
+        if (weekday.equals("Wednesday")) {
             dateView.setText(date1);
             dayNameView.setText("બુધવાર");
         }
-        if (date_value.equals("Thursday")) {
+        if (weekday.equals("Thursday")) {
             dateView.setText(date1);
             dayNameView.setText("ગુરુવાર");
         }
-        if (date_value.equals("Friday")) {
+        if (weekday.equals("Friday")) {
             dateView.setText(date1);
             dayNameView.setText("શુક્રવાર");
 
         }
-        if (date_value.equals("Saturday")) {
+        if (weekday.equals("Saturday")) {
             dateView.setText(date1);
             dayNameView.setText("શનિવાર");
         }
-        if (date_value.equals("Sunday")) {
+        if (weekday.equals("Sunday")) {
             dateView.setText(date1);
             dayNameView.setText("રવિવાર");
         }
