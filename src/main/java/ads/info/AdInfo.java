@@ -65,8 +65,8 @@ public class AdInfo {
 		AdInfo info = new AdInfo();
 		// Pads to two digits, so "7" becomes "07" and "123" stays as it is. A null or non-numeric
 		// value throws NumberFormatException.
-		info.day = String.format("%02d", Integer.parseInt("" + day));
-		info.month = String.format("%02d", Integer.parseInt("" + month));
+		info.day = String.format("%02d", Integer.parseInt(day));
+		info.month = String.format("%02d", Integer.parseInt(month));
 		info.year = year;
 		info.event = event;
 		info.comment = comment;

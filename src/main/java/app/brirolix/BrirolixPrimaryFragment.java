@@ -35,7 +35,7 @@ public class BrirolixPrimaryFragment extends Fragment {
         // This must run before the adapter is built, because items is null until loadItems assigns
         // it. Each new view gets a freshly built list.
         loadItems();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_mycreation);
+        recyclerView = view.findViewById(R.id.rv_mycreation);
         // A vertical layout that is not reversed, so rows appear in the order they are added to
         // items.
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

@@ -33,7 +33,7 @@ public class BrirolixSecondaryFragment extends Fragment {
         // Must precede the adapter construction below, since items is only assigned inside
         // loadItems.
         loadItems();
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_mycreation);
+        recyclerView = view.findViewById(R.id.rv_mycreation);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         adapter = new ItemAdapter(getActivity(), items);
         recyclerView.setLayoutManager(layoutManager);

@@ -34,7 +34,7 @@ public class MahuratListFragment extends Fragment
         // Must run before the adapter is built, since the adapter receives the items field and
         // would otherwise get null.
         loadItems();
-        recyclerView=(RecyclerView)view.findViewById(R.id.rv_mycreation);
+        recyclerView=view.findViewById(R.id.rv_mycreation);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         adapter = new ItemAdapter(getActivity(),items);
 

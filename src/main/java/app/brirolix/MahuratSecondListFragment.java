@@ -34,7 +34,7 @@ public class MahuratSecondListFragment extends Fragment
 
         // Must run before ItemAdapter is created so the adapter receives a list, not null.
         loadItems();
-        recyclerView=(RecyclerView)view.findViewById(R.id.rv_mycreation);
+        recyclerView=view.findViewById(R.id.rv_mycreation);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         adapter = new ItemAdapter(getActivity(),items);
 

@@ -52,7 +52,7 @@ public class AltGridTextAdapter extends BaseAdapter {
         // returned earlier.
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_textview, parent, false);
-            textView = (TextView) view.findViewById(R.id.text);
+            textView = view.findViewById(R.id.text);
             font = Typeface.createFromAsset(this.context.getAssets(), "BGOT.TTF");
             textView.setTypeface(font);
         } else {

@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,8 +105,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public HeaderViewHolder(View view) {
             super(view);
-            this.headerText = (TextView) view.findViewById(R.id.header_id);
-            RelativeLayout bg = (RelativeLayout) view.findViewById(R.id.header);
+            this.headerText = view.findViewById(R.id.header_id);
         }
     }
 
@@ -117,9 +115,9 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public FestivalViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(R.id.date);
-            dayText = (TextView) view.findViewById(R.id.day);
-            eventText = (TextView) view.findViewById(R.id.event);
+            dateText = view.findViewById(R.id.date);
+            dayText = view.findViewById(R.id.day);
+            eventText = view.findViewById(R.id.event);
         }
     }
 

@@ -57,7 +57,7 @@ public class GridTextAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater= (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view=inflater.inflate(R.layout.grid_textview,parent,false);
-            textView=(TextView)view.findViewById(R.id.text);
+            textView=view.findViewById(R.id.text);
             custom_font=Typeface.createFromAsset(context.getAssets(),"BGOT.TTF");
             textView.setTypeface(custom_font);
         } else {

@@ -26,12 +26,12 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.date);
-            varText=(TextView) itemView.findViewById(R.id.var);
-            gujMonthText = (TextView) itemView.findViewById(R.id.gujmonth);
-            tithiText = (TextView) itemView.findViewById(R.id.tithi);
-            nakText = (TextView) itemView.findViewById(R.id.nak);
-            timeText=(TextView) itemView.findViewById(R.id.time);
+            dateText = itemView.findViewById(R.id.date);
+            varText=itemView.findViewById(R.id.var);
+            gujMonthText = itemView.findViewById(R.id.gujmonth);
+            tithiText = itemView.findViewById(R.id.tithi);
+            nakText = itemView.findViewById(R.id.nak);
+            timeText=itemView.findViewById(R.id.time);
         }
     }
 

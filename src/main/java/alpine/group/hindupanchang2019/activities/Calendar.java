@@ -15,9 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -56,15 +54,13 @@ public class Calendar extends Activity implements
 
         String[] months = {"jan.png", "feb.png", "mar.png", "april.png", "may.png", "jun.png", "july.png", "aug.png", "sep.png", "oct.png", "nov.png", "dec.png"};
 
-        String htmlData = null;
-
         System.out.println("" + months[index]);
-        htmlData = "<html><body style=\"background: url(file:///android_asset/image/" + months[index] + ");background-size: 100% 100%;background-repeat: no-repeat;\"></body></html>";
+        String htmlData = "<html><body style=\"background: url(file:///android_asset/image/" + months[index] + ");background-size: 100% 100%;background-repeat: no-repeat;\"></body></html>";
         return htmlData;
     }
 
     public void showMonth(int i) {
-        WebView wv = (WebView) findViewById(R.id.imageView);
+        WebView wv = findViewById(R.id.imageView);
         String content = getMonthHtml(i);
         wv.getSettings().setBuiltInZoomControls(true);
         wv.getSettings().setSupportZoom(true);
@@ -279,17 +275,14 @@ public class Calendar extends Activity implements
         // "dd" always gives two digits, for example "05".
         dayOfMonth = dayFormat.format(calendar.getTime());
 
-        RelativeLayout im = (RelativeLayout) findViewById(R.id.rl_top);
-        HorizontalScrollView horizontalScroll = (HorizontalScrollView) findViewById(R.id.viewHorizontalScroll);
+        holidayButton = findViewById(R.id.holiday);
+        chogadiyaButton = findViewById(R.id.chogadiya);
 
-        holidayButton = (ImageView) findViewById(R.id.holiday);
-        chogadiyaButton = (ImageView) findViewById(R.id.chogadiya);
+        prevButton = findViewById(R.id.prev);
+        currentButton = findViewById(R.id.curr);
+        nextButton = findViewById(R.id.next);
 
-        prevButton = (ImageView) findViewById(R.id.prev);
-        currentButton = (Button) findViewById(R.id.curr);
-        nextButton = (ImageView) findViewById(R.id.next);
-
-        dateView = (TextView) findViewById(R.id.text_date);
+        dateView = findViewById(R.id.text_date);
         // Tapping the date jumps back to today's month. year is not reset, and later prev/next
         // steps count from this month.
         dateView.setOnClickListener(new View.OnClickListener() {
@@ -305,7 +298,7 @@ public class Calendar extends Activity implements
 
             }
         });
-        dayNameView = (TextView) findViewById(R.id.text_day);
+        dayNameView = findViewById(R.id.text_day);
         System.out.println("==== month  " + month);
 
         // Every branch here shows the current month, 2018 or not.

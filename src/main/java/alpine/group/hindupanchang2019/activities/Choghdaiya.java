@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -62,26 +61,25 @@ public class Choghdaiya extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         int monthName = extras.getInt("Monthname");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        currentMonthView = (TextView) findViewById(R.id.currentMonth);
+        currentMonthView = findViewById(R.id.currentMonth);
         currentMonthView.setText("ચોઘડિયા");
         currentMonthView.setTextSize(25);
         currentMonthView.setTypeface(typeface);
 
-        scrollView = (ScrollView) findViewById(R.id.ScrollView1);
+        scrollView = findViewById(R.id.ScrollView1);
         scrollView.scrollTo(5,10);
 
-        customGrid = (GridView) findViewById(R.id.gridViewCustom);
-        bottomGrid = (GridView) findViewById(R.id.gridViewbottom);
-        LinearLayout LinearLayout1 = (LinearLayout) findViewById(R.id.LinearLayout1);
-        titleView = (TextView) findViewById(R.id.titledes);
-        blankView = (TextView) findViewById(R.id.blank);
-        blankSecondView = (TextView) findViewById(R.id.blankk);
-        bottomTitleView = (TextView) findViewById(R.id.bottomtitledes);
-        ratriBottomTitleView = (TextView) findViewById(R.id.ratrichogadiyatitlebottom);
-        dayChogadiyaView = (TextView) findViewById(R.id.daychogadiya);
-        nightTitleView = (TextView) findViewById(R.id.nightchogadiya);
+        customGrid = findViewById(R.id.gridViewCustom);
+        bottomGrid = findViewById(R.id.gridViewbottom);
+        titleView = findViewById(R.id.titledes);
+        blankView = findViewById(R.id.blank);
+        blankSecondView = findViewById(R.id.blankk);
+        bottomTitleView = findViewById(R.id.bottomtitledes);
+        ratriBottomTitleView = findViewById(R.id.ratrichogadiyatitlebottom);
+        dayChogadiyaView = findViewById(R.id.daychogadiya);
+        nightTitleView = findViewById(R.id.nightchogadiya);
         nightTitleView.setTypeface(font);
         titleView.setTypeface(typeface);
         blankView.setTypeface(typeface);

@@ -16,7 +16,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -81,14 +80,13 @@ public class Festival extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         Bundle extras = getIntent().getExtras();
         int monthName = extras.getInt("Monthname");
 
 
-        eventList = (RecyclerView) findViewById(R.id.recycler_view);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear);
+        eventList = findViewById(R.id.recycler_view);
 
         // The adapter gets the list while it is still empty; loadEvents fills it afterwards.
         eventAdapter = new FestivalAdapter(Festival.this, events);
@@ -105,7 +103,7 @@ public class Festival extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        monthTitleView = (TextView) findViewById(R.id.currentMonth);
+        monthTitleView = findViewById(R.id.currentMonth);
         monthTitleView.setText("તહેવારો અને રજાઓ");
         monthTitleView.setTextSize(25);
         monthTitleView.setTypeface(typeface);
@@ -132,10 +130,10 @@ public class Festival extends AppCompatActivity {
 
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View v = inflater.inflate(R.layout.custom_titlebar, null);
-                    dialogLayout = (RelativeLayout) v.findViewById(R.id.dialogLayout);
+                    dialogLayout = v.findViewById(R.id.dialogLayout);
 
-                    TextView title = (TextView) v.findViewById(R.id.title);
-                    TextView message = (TextView) v.findViewById(R.id.message);
+                    TextView title = v.findViewById(R.id.title);
+                    TextView message = v.findViewById(R.id.message);
                     // Prefixing "" turns a null value into the text "null" instead of throwing.
                     title.setText("" + events.get(position).getEvent());
                     message.setText("" + events.get(position).getComment());
@@ -170,7 +168,7 @@ public class Festival extends AppCompatActivity {
     private void loadEvents() {
 
         java.util.Calendar calendar = java.util.Calendar.getInstance(Locale.getDefault());
-        int currentMonth = Integer.parseInt((calendar.get(java.util.Calendar.MONTH) + 1) + "");
+        int currentMonth = calendar.get(java.util.Calendar.MONTH) + 1;
         int currentYear = calendar.get(java.util.Calendar.YEAR);
         int month = 11;
         int year = 2018;

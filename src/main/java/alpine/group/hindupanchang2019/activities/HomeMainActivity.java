@@ -40,7 +40,7 @@ public class HomeMainActivity extends AppCompatActivity implements View.OnClickL
         //facebook ad integration
         AudienceNetworkAds.initialize(this);
 
-        adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
+        adContainer = findViewById(R.id.ll_ad_container);
         AdBannerLoader.showBanner(HomeMainActivity.this, adContainer);
 
         Time today = new Time(Time.getCurrentTimezone());
@@ -50,21 +50,19 @@ public class HomeMainActivity extends AppCompatActivity implements View.OnClickL
         currentMonth = today.month;
         currentYear = today.year;
 
-        java.util.Calendar cal = java.util.Calendar.getInstance();
-
-        calendarButton = (ImageView) findViewById(R.id.img_cal);
+        calendarButton = findViewById(R.id.img_cal);
         calendarButton.setOnClickListener(this);
-        festivalButton = (ImageView) findViewById(R.id.img_fastivalmurat);
+        festivalButton = findViewById(R.id.img_fastivalmurat);
         festivalButton.setOnClickListener(this);
-        chogadiyaButton = (ImageView) findViewById(R.id.img_chogh);
+        chogadiyaButton = findViewById(R.id.img_chogh);
         chogadiyaButton.setOnClickListener(this);
-        lagnMuratButton = (ImageView) findViewById(R.id.img_lagn_murat);
+        lagnMuratButton = findViewById(R.id.img_lagn_murat);
         lagnMuratButton.setOnClickListener(this);
-        ghruhMuratButton = (ImageView) findViewById(R.id.img_ghruhmurat);
+        ghruhMuratButton = findViewById(R.id.img_ghruhmurat);
         ghruhMuratButton.setOnClickListener(this);
-        vehicleMuratButton = (ImageView) findViewById(R.id.img_vehiclemurat);
+        vehicleMuratButton = findViewById(R.id.img_vehiclemurat);
         vehicleMuratButton.setOnClickListener(this);
-        shopeMuratButton = (ImageView) findViewById(R.id.img_shopemurat);
+        shopeMuratButton = findViewById(R.id.img_shopemurat);
         shopeMuratButton.setOnClickListener(this);
 
     }

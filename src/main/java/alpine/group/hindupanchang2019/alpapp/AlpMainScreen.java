@@ -154,8 +154,7 @@ public class AlpMainScreen extends AppCompatActivity implements AlpAppAdGetRespo
                 JSONArray arrayApps = object.getJSONArray("data");
                 // An empty array leaves the strip as it was.
                 if (arrayApps.length() != 0) {
-                    ArrayList<AppInfo> apps = new ArrayList<>();
-                    apps = adResponse.parseApps(arrayApps);
+                    ArrayList<AppInfo> apps = adResponse.parseApps(arrayApps);
                     populateApps(apps);
                 }
             } catch (JSONException e) {

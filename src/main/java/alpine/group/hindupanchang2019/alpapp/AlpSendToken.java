@@ -27,7 +27,6 @@ public class AlpSendToken extends AsyncTask<String, Void, Void> {
 
     @Override
     protected Void doInBackground(final String... appname) {
-        String appName = appname[0];
         StringRequest request = new StringRequest(Request.Method.POST, stringFromJNIstore(),
                 new Response.Listener<String>() {
                     @Override

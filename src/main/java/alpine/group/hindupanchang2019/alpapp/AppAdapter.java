@@ -50,7 +50,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
         holder.name.setText(apps.get(position).getName());
         RequestBuilder<Bitmap> bitmap = Glide.with(context).asBitmap();
         bitmap.load(apps.get(position).getIconUrl());
-        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) bitmap.centerCrop()).placeholder(R.mipmap.ic_launcher)).into(holder.logo);
+        bitmap.centerCrop().placeholder(R.mipmap.ic_launcher).into(holder.logo);
 
     }
 
@@ -67,11 +67,10 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppViewHolder> {
         LinearLayout itemLayout;
         public AppViewHolder(View itemView) {
             super(itemView);
-            logo = (ImageView) itemView.findViewById(R.id.applogo);
-            name = (TextView) itemView.findViewById(R.id.appname);
-            downloadButton = (LinearLayout) itemView.findViewById(R.id.getapk);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_app);
-            LinearLayout lldownl = (LinearLayout) itemView.findViewById(R.id.llbg);
+            logo = itemView.findViewById(R.id.applogo);
+            name = itemView.findViewById(R.id.appname);
+            downloadButton = itemView.findViewById(R.id.getapk);
+            itemLayout = itemView.findViewById(R.id.ll_app);
             // Selection is what lets a marquee-ellipsized TextView scroll a long name.
             name.setSelected(true);
             // The row and its download button open the same link. The item is looked up at click
