@@ -93,7 +93,6 @@ public class Calendar extends Activity implements
     @SuppressLint("ResourceType")
     @Override
     public void onClick(View v) {
-        Button b = null;
         try {
             switch (v.getId()) {
 
@@ -120,8 +119,7 @@ public class Calendar extends Activity implements
                             showMonth(10);
                             passMonth(10);
 
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         }
 
@@ -129,8 +127,7 @@ public class Calendar extends Activity implements
                             month = 11;
                             showMonth(11);
                             passMonth(11);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
 
                         }
@@ -140,14 +137,12 @@ public class Calendar extends Activity implements
                             month = 11;
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         } else {
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         }
 
@@ -158,15 +153,13 @@ public class Calendar extends Activity implements
                             month = 11;
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
 
                         } else {
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         }
 
@@ -190,8 +183,7 @@ public class Calendar extends Activity implements
                             month = 0;
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         }
 
@@ -199,8 +191,7 @@ public class Calendar extends Activity implements
                         if (month == 11) {
                             showMonth(11);
                             passMonth(11);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         }
 
@@ -209,14 +200,12 @@ public class Calendar extends Activity implements
                             month = 10;
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         } else {
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
 
                         }
@@ -228,8 +217,7 @@ public class Calendar extends Activity implements
                             month = 0;
                             showMonth(month);
                             passMonth(month);
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
 
                         } else {
@@ -237,8 +225,7 @@ public class Calendar extends Activity implements
                             passMonth(month);
                             // The centre button always shows today's day of month, whatever month
                             // is on screen.
-                            b = currentButton;
-                            b.setText(dayOfMonth + "");
+                            currentButton.setText(dayOfMonth);
                             break;
                         }
 
@@ -327,8 +314,7 @@ public class Calendar extends Activity implements
         String weekday = day.format(new Date());
         String date1 = (formatter.format(date));
 
-        Button b = currentButton;
-        b.setText(dayOfMonth + "");
+        currentButton.setText(dayOfMonth);
         if (weekday.equals("Monday")) {
             dateView.setText(date1);
             dayNameView.setText("સોમવાર");
